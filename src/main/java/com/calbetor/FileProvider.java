@@ -1,0 +1,4 @@
+package com.calbetor;
+
+public class FileProvider extends androidx.core.content.FileProvider {
+}

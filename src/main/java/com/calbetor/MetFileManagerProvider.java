@@ -1,0 +1,5 @@
+package com.calbetor;
+
+public class MetFileManagerProvider extends androidx.core.content.FileProvider{
+
+}
