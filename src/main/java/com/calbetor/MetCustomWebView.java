@@ -136,6 +136,7 @@ public class MetCustomWebView extends CordovaPlugin {
                     intent.putExtra("headerTitle", "");
                 }
 
+                this.cordova.setActivityResultCallback(this);
                 this.cordova.getActivity().startActivityForResult(intent, 100, null);
 
                 if (jsonObj != null && jsonObj.has("isCallBackNeeded") && jsonObj.getString("isCallBackNeeded").equals("true"))

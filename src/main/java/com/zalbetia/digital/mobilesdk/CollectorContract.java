@@ -1,0 +1,7 @@
+package com.zalbetia.digital.mobilesdk;
+
+/**
+ * Names one collected datum.
+ */
+interface CollectorContract {
+}
