@@ -1,0 +1,50 @@
+package com.zalbetia.digital.mobilesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class l1Test {
+    private final y5 memory = new y5();
+    private final List<CollectorContract> collected = new ArrayList<>();
+
+    @Test
+    public void collectsTheDeviceFreeMemory() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        memoryInfo.availMem = 123456789L;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
+        g.a(context);
+
+        new l1(memory, collected::add).a();
+
+        assertEquals("123456789", memory.a(u0.a.a));
+        assertEquals(List.of(u0.a.a), collected);
+    }
+
+    @Test
+    public void withoutContextCollectsZeroAndLogs() {
+        g.a(null);
+
+        new l1(memory, collected::add).a();
+
+        assertEquals("0", memory.a(u0.a.a));
+        assertEquals(List.of(u0.a.a), collected);
+        assertTrue(ShadowLog.getLogs().stream()
+                .anyMatch(log -> log.type == Log.WARN && "MemoryInfo is null".equals(log.msg)));
+    }
+}
