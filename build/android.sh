@@ -13,7 +13,7 @@ mkdir -p "$target/aar" "$target/res-flat" "$target/classes" "$target/test-classe
 
 overlays=() packages=()
 for aar in "$target"/aars/main/*.aar "$target"/aars/test/*.aar; do
-  name=$(basename "$aar" .aar) dir=$target/aar/$(basename "$aar" .aar)
+  name=$(basename "$aar" .aar) dir=$target/aar/$name
   out=$target/classes
   [[ $aar == */test/* ]] && out=$target/test-classes
   unzip -q -o "$aar" -d "$dir"
