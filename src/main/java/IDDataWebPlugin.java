@@ -30,8 +30,7 @@ public class IDDataWebPlugin extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
 
-        // The completion notifier reports through this field, so a profile result goes to the
-        // context of the most recent execute call.
+        // Errors are reported through this field; each completion notifier keeps the context it was created with.
         this.callbackContext = callbackContext;
 
         if (action.equals("doProfile")) {
@@ -50,6 +49,7 @@ public class IDDataWebPlugin extends CordovaPlugin {
             } else {
                 Log.d(TAG, "NoInput Arguments");
                 onError("No Input Arguments");
+                return true;
             }
 
 
@@ -103,8 +103,10 @@ public class IDDataWebPlugin extends CordovaPlugin {
      *
      */
     private class CompletionNotifier implements TMXEndNotifier {
+        private final CallbackContext callbackContext;
 
         CompletionNotifier() {
+            callbackContext = IDDataWebPlugin.this.callbackContext;
         }
         /**
          * Report the session identifier back to the callback as JSON.
@@ -118,7 +120,7 @@ public class IDDataWebPlugin extends CordovaPlugin {
                 String jsonStr = "{\"sessionId\":\"" + sessionId + "\"}";
                 callbackContext.success(jsonStr);
             } else {
-                onError("Error occurred while retrieving SessionId on Do Profile");
+                callbackContext.error("Error occurred while retrieving SessionId on Do Profile");
             }
         }
 

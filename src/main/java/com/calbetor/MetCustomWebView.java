@@ -173,6 +173,7 @@ public class MetCustomWebView extends CordovaPlugin {
         }
         if(output != null) {
             PluginResult result = new PluginResult(PluginResult.Status.OK, output);
+            result.setKeepCallback(output.contains("pdf=True"));
             callbackContext.sendPluginResult(result);
         }
     }
@@ -290,14 +291,17 @@ public class MetCustomWebView extends CordovaPlugin {
             tempFile.setReadable(true, false);
 
             FileOutputStream out = new FileOutputStream(tempFile);
-            byte[] buff = new byte[1024];
-            int len = in.read(buff);
-            while (len > 0) {
-                out.write(buff, 0, len);
-                len = in.read(buff);
+            try {
+                byte[] buff = new byte[1024];
+                int len = in.read(buff);
+                while (len > 0) {
+                    out.write(buff, 0, len);
+                    len = in.read(buff);
+                }
+            } finally {
+                in.close();
+                out.close();
             }
-            in.close();
-            out.close();
 
             return tempFile;
 

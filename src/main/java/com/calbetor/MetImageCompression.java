@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -42,12 +43,19 @@ public class MetImageCompression extends CordovaPlugin {
     private static final int targetHeight = 640;
 
     private boolean hasPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return cordova.hasPermission(android.Manifest.permission.READ_MEDIA_IMAGES);
+        }
         return (cordova.hasPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && cordova.hasPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE));
     }
 
     private void requestPermission() {
-        cordova.requestPermissions(this, PERMISSION_ALL, PERMISSIONS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            cordova.requestPermissions(this, PERMISSION_ALL, new String[] {android.Manifest.permission.READ_MEDIA_IMAGES});
+        } else {
+            cordova.requestPermissions(this, PERMISSION_ALL, PERMISSIONS);
+        }
     }
 
     @Override
@@ -81,12 +89,14 @@ public class MetImageCompression extends CordovaPlugin {
                 String url = parameters.getString(0);
                 System.out.println("--------------------------01");
                 Bitmap bg = getBitmapFromURL(url,"");
-
+                callbackContext.success();
             } catch(JSONException e) {
                 e.printStackTrace();
+                callbackContext.error(e.getMessage());
                 return false;
-            }catch(URISyntaxException e) {
+            }catch(URISyntaxException | IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+                callbackContext.error(e.getMessage());
                 return false;
             } return true;
         } else if (action.equals(COMPRESS_MULTIPLE_IMAGES)) {
@@ -106,6 +116,8 @@ public class MetImageCompression extends CordovaPlugin {
                     }
                 }catch(Exception e) {
                     e.printStackTrace();
+                    callbackContext.error(e.getMessage());
+                    return false;
                 }
                 compressedImagesPathAndBase64.put(compressedImagesPath);
                 compressedImagesPathAndBase64.put(base64Array);
@@ -114,6 +126,7 @@ public class MetImageCompression extends CordovaPlugin {
 
             }catch(JSONException e) {
                 e.printStackTrace();
+                callbackContext.error(e.getMessage());
                 return false;
             } return true;
         } return false;
@@ -207,7 +220,7 @@ public class MetImageCompression extends CordovaPlugin {
         options.inJustDecodeBounds = false;
         options.inTempStorage = new byte[128];
 
-        // retry with a doubled sample size while decoding or compressing fails
+        // retry with a doubled sample size while compressing fails; an image that can't be decoded gives null
         while(true) {
 
             try {
@@ -215,7 +228,10 @@ public class MetImageCompression extends CordovaPlugin {
                 options.inSampleSize = (int)density;
 
                 Bitmap bmp = BitmapFactory.decodeFile(filePath, options);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 50, null);
+                if (bmp == null) {
+                    return null;
+                }
+                bmp.compress(Bitmap.CompressFormat.JPEG, 50, new ByteArrayOutputStream());
                 return bmp;
             } catch(Exception ex) {
                 density *= 2;
@@ -223,7 +239,7 @@ public class MetImageCompression extends CordovaPlugin {
         }
     }
 
-    public static android.graphics.Bitmap getBitmapFromURL(String imageUri, String fileName) throws URISyntaxException {
+    public static android.graphics.Bitmap getBitmapFromURL(String imageUri, String fileName) throws URISyntaxException, IOException {
         System.out.println("Image Path :"+ imageUri+"Desc :"+fileName);
         URI uri = new URI(imageUri);
         File file = new File(uri);
@@ -243,7 +259,9 @@ public class MetImageCompression extends CordovaPlugin {
         opts.inPurgeable = true;
 
         android.graphics.Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-
+        if (bmp == null) {
+            throw new FileNotFoundException("Unable to decode image " + imageUri);
+        }
 
 
 
@@ -264,8 +282,7 @@ public class MetImageCompression extends CordovaPlugin {
 
         File compressedFilePath = new File(root, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(compressedFilePath);
+        try (FileOutputStream fos = new FileOutputStream(compressedFilePath)) {
             fos.write(baos.toByteArray());
 
             byte[] imageBytes = baos.toByteArray();
@@ -278,8 +295,10 @@ public class MetImageCompression extends CordovaPlugin {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return bmp;
 

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MetImageCompressionTest {
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    // Android 13 and later grant no legacy storage permission: images are read under READ_MEDIA_IMAGES.
+    private static final String[] STORAGE = {Manifest.permission.READ_MEDIA_IMAGES};
 
     private MainActivity activity;
     private CordovaPlugin plugin;
@@ -87,12 +88,23 @@ public class MetImageCompressionTest {
     }
 
     @Test
+    public void compressReportsAnImageItCannotDecode() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        String missing = new File(activity.getFilesDir(), "missing.jpg").toURI().toString();
+
+        assertTrue(plugin.execute("Compress", new JSONArray().put(missing), callback));
+
+        assertEquals(PluginResult.Status.ERROR.ordinal(), callback.last().getStatus());
+        assertEquals("Unable to decode image " + missing, callback.last().getStrMessage());
+    }
+
+    @Test
     public void deniedStoragePermissionIsAnError() throws Exception {
         plugin.execute("CompressMultipleImages", new JSONArray("[[],[]]"), callback);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(STORAGE, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+                new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(PluginResult.Status.ERROR.ordinal(), callback.last().getStatus());
         assertEquals("User has denied permission", callback.last().getStrMessage());
     }
