@@ -3,7 +3,6 @@ package com.calbetor;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -51,19 +50,15 @@ public class MetCustomWebView extends CordovaPlugin {
                 if(url == null || url.isEmpty()) return true;
                 intent.putExtra("url", url);
                 System.out.println("URL"+url);
-                JSONArray jsonA = jsonObj.getJSONArray("filter");
-                String[] filter = new String[jsonA.length()];
-                int Count = 0;
-                for(int i=0; i<jsonA.length(); i++) {
-                    filter[Count] = new String(jsonA.getString(i));
-                    Count++;
+                JSONArray filterArray = jsonObj.getJSONArray("filter");
+                String[] filter = new String[filterArray.length()];
+                for(int i=0; i<filterArray.length(); i++) {
+                    filter[i] = filterArray.getString(i);
                 }
                 JSONArray customWebViewFilterUrlsArray = jsonObj.getJSONArray("customWebViewFilterUrls");
                 String[] customWebViewFilterUrls = new String[customWebViewFilterUrlsArray.length()];
-                Count = 0;
                 for(int i=0; i<customWebViewFilterUrlsArray.length(); i++) {
-                    customWebViewFilterUrls[Count] = new String(customWebViewFilterUrlsArray.getString(i));
-                    Count++;
+                    customWebViewFilterUrls[i] = customWebViewFilterUrlsArray.getString(i);
                 }
 
                 JSONArray customWebViewCallBackDomainFilterArray = null;
@@ -73,10 +68,8 @@ public class MetCustomWebView extends CordovaPlugin {
                     customWebViewCallBackDomainFilterArray = jsonObj.getJSONArray("customWebViewCallBackDomainFilter");
                     if(customWebViewCallBackDomainFilterArray != null) {
                         customWebViewCallBackDomainFilter = new String[customWebViewCallBackDomainFilterArray.length()];
-                        Count = 0;
                         for(int i=0; i<customWebViewCallBackDomainFilterArray.length(); i++) {
-                            customWebViewCallBackDomainFilter[Count] = new String(customWebViewCallBackDomainFilterArray.getString(i));
-                            Count++;
+                            customWebViewCallBackDomainFilter[i] = customWebViewCallBackDomainFilterArray.getString(i);
                         }
                     }
                 }
@@ -86,10 +79,8 @@ public class MetCustomWebView extends CordovaPlugin {
                     JSONArray customWebViewLoginUrlsArray = jsonObj.getJSONArray("customWebViewLoginUrls");
                     if(customWebViewLoginUrlsArray != null) {
                         customWebViewLoginUrls = new String[customWebViewLoginUrlsArray.length()];
-                        Count = 0;
                         for(int i=0; i<customWebViewLoginUrlsArray.length(); i++) {
-                            customWebViewLoginUrls[Count] = new String(customWebViewLoginUrlsArray.getString(i));
-                            Count++;
+                            customWebViewLoginUrls[i] = customWebViewLoginUrlsArray.getString(i);
                         }
                     }
                 }
@@ -256,7 +247,6 @@ public class MetCustomWebView extends CordovaPlugin {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launchIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                PackageManager packageManager = context.getPackageManager();
                 context.startActivity(launchIntent);
                 callbackContext.success(fileName);
             } catch(ActivityNotFoundException error) {
@@ -271,7 +261,7 @@ public class MetCustomWebView extends CordovaPlugin {
             CookieManager cookieManager = CookieManager.getInstance();
             String cookies = null;
             if(cookieManager.getCookie(url) != null){
-                cookies = cookieManager.getCookie(url).toString();
+                cookies = cookieManager.getCookie(url);
             }
 
             URL downloadLink = new URL(url);
