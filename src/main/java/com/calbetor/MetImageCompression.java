@@ -88,7 +88,7 @@ public class MetImageCompression extends CordovaPlugin {
             try {
                 String url = parameters.getString(0);
                 System.out.println("--------------------------01");
-                Bitmap bg = getBitmapFromURL(url,"");
+                getBitmapFromURL(url,"");
                 callbackContext.success();
             } catch(JSONException e) {
                 e.printStackTrace();
@@ -112,7 +112,7 @@ public class MetImageCompression extends CordovaPlugin {
                         String url = imageurls.getString(i);
                         String fileName = fileNames.getString(i);
 
-                        android.graphics.Bitmap bitmap = getBitmapFromURL(url,fileName);
+                        getBitmapFromURL(url,fileName);
                     }
                 }catch(Exception e) {
                     e.printStackTrace();
@@ -239,7 +239,7 @@ public class MetImageCompression extends CordovaPlugin {
         }
     }
 
-    public static android.graphics.Bitmap getBitmapFromURL(String imageUri, String fileName) throws URISyntaxException, IOException {
+    public static Bitmap getBitmapFromURL(String imageUri, String fileName) throws URISyntaxException, IOException {
         System.out.println("Image Path :"+ imageUri+"Desc :"+fileName);
         URI uri = new URI(imageUri);
         File file = new File(uri);
@@ -258,7 +258,7 @@ public class MetImageCompression extends CordovaPlugin {
         opts.inSampleSize = resizeScale;
         opts.inPurgeable = true;
 
-        android.graphics.Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+        Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
         if (bmp == null) {
             throw new FileNotFoundException("Unable to decode image " + imageUri);
         }
