@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class l1Test {
-    private final y5 memory = new y5();
+public class DeviceFreeMemoryCollectorTest {
+    private final MemoryDataSource memory = new MemoryDataSource();
     private final List<CollectorContract> collected = new ArrayList<>();
 
     @Test
@@ -28,22 +28,22 @@ public class l1Test {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         memoryInfo.availMem = 123456789L;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
-        g.a(context);
+        ContextHolder.setContext(context);
 
-        new l1(memory, collected::add).a();
+        new DeviceFreeMemoryCollector(memory, collected::add).run();
 
-        assertEquals("123456789", memory.a(u0.a.a));
-        assertEquals(List.of(u0.a.a), collected);
+        assertEquals("123456789", memory.get(DeviceContracts.Contract.a));
+        assertEquals(List.of(DeviceContracts.Contract.a), collected);
     }
 
     @Test
     public void withoutContextCollectsZeroAndLogs() {
-        g.a(null);
+        ContextHolder.setContext(null);
 
-        new l1(memory, collected::add).a();
+        new DeviceFreeMemoryCollector(memory, collected::add).run();
 
-        assertEquals("0", memory.a(u0.a.a));
-        assertEquals(List.of(u0.a.a), collected);
+        assertEquals("0", memory.get(DeviceContracts.Contract.a));
+        assertEquals(List.of(DeviceContracts.Contract.a), collected);
         assertTrue(ShadowLog.getLogs().stream()
                 .anyMatch(log -> log.type == Log.WARN && "MemoryInfo is null".equals(log.msg)));
     }

@@ -3,8 +3,8 @@ package com.zalbetia.digital.mobilesdk;
 /**
  * The contracts of the device collectors.
  */
-final class u0 {
-    enum a implements CollectorContract {
+final class DeviceContracts {
+    enum Contract implements CollectorContract {
         /** The device's free memory. */
         a
     }

@@ -3,6 +3,6 @@ package com.zalbetia.digital.mobilesdk;
 /**
  * Told which contract a collector has filled.
  */
-interface p0 {
-    void a(CollectorContract collectorContract);
+interface CollectorCallback {
+    void onCollected(CollectorContract collectorContract);
 }

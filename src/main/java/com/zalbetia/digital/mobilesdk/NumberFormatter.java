@@ -5,11 +5,11 @@ import java.math.BigDecimal;
 /**
  * Number formatting.
  */
-final class n1 {
+final class NumberFormatter {
     /**
      * The number as plain decimal digits, with no exponent and no fraction.
      */
-    static String b(double value) {
+    static String toPlainString(double value) {
         return BigDecimal.valueOf(value).toBigInteger().toString();
     }
 }
