@@ -40,11 +40,11 @@ public class IDDataWebPlugin extends CordovaPlugin {
                 // Keys are optional; because the fields are static, a missing key keeps the value
                 // from an earlier call.
                 if (config.has("ORG_ID")) {
-                    ORG_ID = args.getJSONObject(0).getString("ORG_ID");
+                    ORG_ID = config.getString("ORG_ID");
                 }
 
                 if (config.has("FP_SERVER")) {
-                    FP_SERVER = args.getJSONObject(0).getString("FP_SERVER");
+                    FP_SERVER = config.getString("FP_SERVER");
                 }
             } else {
                 Log.d(TAG, "NoInput Arguments");

@@ -132,8 +132,7 @@ public class MetCustomWebView extends CordovaPlugin {
 
                 if (jsonObj != null && jsonObj.has("isCallBackNeeded") && jsonObj.getString("isCallBackNeeded").equals("true"))
                 {
-                    PluginResult pluginResult;
-                    pluginResult = new PluginResult(PluginResult.Status.NO_RESULT, "KEEP_CALLBACK");
+                    PluginResult pluginResult = new PluginResult(PluginResult.Status.NO_RESULT, "KEEP_CALLBACK");
                     pluginResult.setKeepCallback(true);
                     callbackContext.sendPluginResult(pluginResult);
                 }
