@@ -90,11 +90,7 @@ public class MetImageCompression extends CordovaPlugin {
                 System.out.println("--------------------------01");
                 getBitmapFromURL(url,"");
                 callbackContext.success();
-            } catch(JSONException e) {
-                e.printStackTrace();
-                callbackContext.error(e.getMessage());
-                return false;
-            }catch(URISyntaxException | IOException | IllegalArgumentException e) {
+            }catch(JSONException | URISyntaxException | IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 callbackContext.error(e.getMessage());
                 return false;
@@ -293,9 +289,6 @@ public class MetImageCompression extends CordovaPlugin {
 
             compressedImagesPath.put(compressedFilePath.getAbsolutePath());
 
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            throw e;
         } catch (IOException e) {
             e.printStackTrace();
             throw e;
